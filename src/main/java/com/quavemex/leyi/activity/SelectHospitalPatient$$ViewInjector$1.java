@@ -1,0 +1,15 @@
+package com.quavemex.leyi.activity;
+
+/**
+ * Forwards a tap on the hospital row to onChooseHospitalClick.
+ */
+final class SelectHospitalPatient$$ViewInjector$1 implements android.view.View.OnClickListener {
+  final com.quavemex.leyi.activity.SelectHospitalPatient host;
+  SelectHospitalPatient$$ViewInjector$1(com.quavemex.leyi.activity.SelectHospitalPatient host) {
+    this.host = host;
+  }
+
+  public void onClick(android.view.View view) {
+    host.onChooseHospitalClick();
+  }
+}

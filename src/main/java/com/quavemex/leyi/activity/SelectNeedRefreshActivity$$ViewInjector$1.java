@@ -1,0 +1,15 @@
+package com.quavemex.leyi.activity;
+
+/**
+ * Forwards a tap on btnBack to onBackClick.
+ */
+final class SelectNeedRefreshActivity$$ViewInjector$1 implements android.view.View.OnClickListener {
+  final com.quavemex.leyi.activity.SelectNeedRefreshActivity host;
+  SelectNeedRefreshActivity$$ViewInjector$1(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
+    this.host = host;
+  }
+
+  public void onClick(android.view.View view) {
+    host.onBackClick();
+  }
+}

@@ -1,0 +1,15 @@
+package com.quavemex.leyi.activity;
+
+/**
+ * Forwards a tap on btnBack to onBackClick, which finishes.
+ */
+final class ServeRule$$ViewInjector$1 implements android.view.View.OnClickListener {
+  final com.quavemex.leyi.activity.ServeRule host;
+  ServeRule$$ViewInjector$1(com.quavemex.leyi.activity.ServeRule host) {
+    this.host = host;
+  }
+
+  public void onClick(android.view.View view) {
+    host.onBackClick();
+  }
+}

@@ -1,0 +1,20 @@
+package com.quavemex.leyi.activity;
+
+import android.view.View;
+
+/**
+ * Click listener for the update row. It forwards to onUpdateClick to check for updates.
+ */
+final class SettingActivity$$ViewInjector$1 implements View.OnClickListener {
+
+	SettingActivity$$ViewInjector$1(SettingActivity settingactivity) {
+		activity = settingactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.onUpdateClick();
+	}
+
+	final SettingActivity activity;
+}

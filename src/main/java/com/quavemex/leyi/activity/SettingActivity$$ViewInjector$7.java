@@ -1,0 +1,20 @@
+package com.quavemex.leyi.activity;
+
+import android.view.View;
+
+/**
+ * Click listener for the feedback row. It opens the Feedback screen.
+ */
+final class SettingActivity$$ViewInjector$7 implements View.OnClickListener {
+
+	SettingActivity$$ViewInjector$7(SettingActivity settingactivity) {
+		activity = settingactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.openFeedback();
+	}
+
+	final SettingActivity activity;
+}

@@ -1,0 +1,163 @@
+package com.quavemex.leyi.activity;
+
+import android.content.Intent;
+import android.text.InputType;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.quavemex.leyi.BaseActivity;
+import com.quavemex.leyi.R;
+import com.quavemex.leyi.bean.reg.RegBean;
+import com.quavemex.leyi.tools.DataCallBack;
+import com.quavemex.leyi.tools.NetCon;
+import com.quavemex.leyi.tools.UserUtils;
+import com.quavemex.leyi.tools.Utils;
+import com.quavemex.leyi.view.ClearEditText;
+
+/**
+ * Login screen. It is its own DataCallBack for NetCon.login, so onStart, onFinish and onSuccess
+ * here belong to that request.
+ */
+public class Signin extends BaseActivity implements DataCallBack<RegBean> {
+    /**
+     * 手机号
+     */
+    ClearEditText phoneInput;
+    /**
+     * 密码
+     */
+    ClearEditText pwdInput;
+    @InjectView(R.id.phoneview)
+    View phoneview;
+
+    @InjectView(R.id.pwdview)
+    View pwdview;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void setupViews() {
+        // The last argument chooses the field to store: 0 is phone, 1 is password. A button text
+        // of -1 leaves the phone row's right text unchanged.
+        setupField(phoneview, R.drawable.icon_mine_choose, R.string.plz_input_your_phone,
+                InputType.TYPE_CLASS_PHONE, -1, 0);
+        setupField(pwdview, R.drawable.icon_srmm, R.string.plz_input_your_pwd,
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, R.string.forget_pwd, 1);
+
+        // phoneInput is only assigned by the setupField call above, so this must come after it.
+        showSoftInput(phoneInput);
+    }
+
+    /**
+     * Each row root must have iv, et and tv children. A non-positive resource id or input type
+     * skips that setting and keeps the layout default.
+     */
+    private void setupField(View rootView, int iconRes, int hintRes, int _inputType,
+                            int btnTxt, int tt) {
+        TextView mBtnRight;
+        ImageView iv = ButterKnife.findById(rootView, R.id.iv);
+        ClearEditText inputView = ButterKnife.findById(rootView, R.id.et);
+        mBtnRight = ButterKnife.findById(rootView, R.id.tv);
+        if (iconRes > 0) {
+            iv.setImageResource(iconRes);
+        }
+        if (_inputType > 0) {
+            inputView.setInputType(_inputType);
+        }
+
+        if (hintRes > 0) {
+            inputView.setHint(hintRes);
+        }
+
+        if (btnTxt > 0) {
+            mBtnRight.setText(btnTxt);
+        }
+
+        if (0 == tt) {
+            phoneInput = inputView;
+        } else if (1 == tt) {
+            pwdInput = inputView;
+            mBtnRight.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+
+    }
+
+    @OnClick(R.id.tvRight)
+    void onBackClick() {
+        finish();
+    }
+
+    @OnClick(R.id.btnLogin)
+    void onLoginClick() {
+
+        String phone = phoneInput.getText().toString();
+        String pwd = pwdInput.getText().toString();
+        // The phone is checked before the password. Focus moves to the first empty field with the
+        // cursor at its start.
+        if (Utils.isEmpty(phone)) {
+            showToast("请输入手机号");
+            phoneInput.requestFocus();
+            phoneInput.setSelection(0);
+            return;
+        }
+
+        if (Utils.isEmpty(pwd)) {
+            showToast("请输入密码");
+            pwdInput.requestFocus();
+            pwdInput.setSelection(0);
+            return;
+        }
+        // Apart from being non-empty, nothing about the phone or password is checked before
+        // sending.
+        NetCon.login(this, phone, pwd, this, RegBean.class);
+    }
+
+    @Override
+    public void onSuccess(RegBean data, String ts) {
+        dismissProgress();
+        // Only code 1 saves the user. Any other code leaves the screen open with no message. The
+        // saved phone is read from the field when the reply arrives.
+        if (data != null && data.getCode() == 1) {
+
+            // 保存用户的信息到本地
+            UserUtils.saveUser(this, data.getDatum().getUid(), data.getDatum().getToken(),
+                    phoneInput.getText().toString());
+            finish();
+        }
+
+    }
+
+    @OnClick(R.id.btnReg)
+    void onRegisterClick() {
+        Signup.start(this, true);
+    }
+
+    @Override
+    public void onFinish() {
+        dismissProgress();
+    }
+
+    @Override
+    public void onStart() {
+        showProgress("登录中...");
+    }
+}
