@@ -139,13 +139,13 @@ public class Home extends BaseActivity {
     }
 
     @Override
-    public void init() {
+    public void initView() {
         if (simpleMode) {
             // Only the second tab button is hidden; its content view is still created and added in
             // initViews.
             tab2.setVisibility(View.GONE);
         }
-        // This only warns. The rest of init runs even without a network.
+        // This only warns. The rest of initView runs even without a network.
         checkNetwork();
         registerPush();
         loadSettings();
@@ -252,7 +252,7 @@ public class Home extends BaseActivity {
 
     private void loadMessages() {
         // Only fetched when logged in. No callback is passed, so the result is not handled here.
-        if (UserUtils.isLogin(this)) {
+        if (UserUtils.isLoggedIn(this)) {
             // 获取最新消息
             NetCon.getMsg(this, null, MsgBean.class);
         }
@@ -291,7 +291,7 @@ public class Home extends BaseActivity {
         L.log("checkPushAction  PUSH_ACTION=== " + pushAction);
         // Pushed screens open only for a logged-in user. Unknown actions are ignored.
         if (!Utils.isEmpty(pushAction)) {
-            if (UserUtils.isLogin(this)) {
+            if (UserUtils.isLoggedIn(this)) {
                 if (pushAction.equals("system")) {
                     // 系统消息
                     Intent intent = new Intent(this, SystemMessage.class);

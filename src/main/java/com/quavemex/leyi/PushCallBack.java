@@ -17,7 +17,7 @@ class PushCallBack implements XGIOperateCallback {
 	public void onSuccess(Object data, int flag) {
 		// Stores the push token under key_baidu_id. The cast expects the token to arrive as a
 		// String.
-		LocalStorage.getInstance(home.getApplicationContext()).put("key_baidu_id", (String) data);
+		LocalStorage.getInstance(home.getApplicationContext()).putString("key_baidu_id", (String) data);
 		Log.w("TPush", "+++ register push sucess. token:" + data);
 	}
 

@@ -22,7 +22,7 @@ class SettingCallBack implements DataCallBack<SettingBean> {
 	}
 
 	@Override
-	public void onResult(SettingBean data, String content) {
+	public void onSuccess(SettingBean data, String content) {
 		// Saves the raw response text rather than the parsed bean; data is not used.
 		SettingBean.save(home.getApplicationContext(), content);
 	}

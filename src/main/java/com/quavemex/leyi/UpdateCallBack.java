@@ -20,7 +20,7 @@ class UpdateCallBack implements DataCallBack<UpdateBean> {
 	}
 
 	@Override
-	public void onResult(UpdateBean data, String content) {
+	public void onSuccess(UpdateBean data, String content) {
 		// Hands the parsed bean to Home.handleUpdate, which ignores null.
 		home.handleUpdate(data);
 	}

@@ -14,18 +14,18 @@ class SelectNeedRefreshActivity$1 implements DataCallBack<PatientListBean> {
   }
 
   public void onSuccess(PatientListBean patienListBean, String s) {
-    host.dismissLoading();
+    host.dismissProgress();
     SelectNeedRefreshActivity.access$2300(host, patienListBean);
   }
 
   public void onStart() {
-    host.showLoading("加载中");
+    host.showProgress("加载中");
   }
 
   /**
    * After a failure, the previously bound list stays on screen.
    */
-  public void onFailure() {
-    host.dismissLoading();
+  public void onFinish() {
+    host.dismissProgress();
   }
 }

@@ -120,7 +120,7 @@ public class SelectTime extends BaseActivity {
 
                 findDataIndex(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
 
-                Date date = new Date(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
+                Date date = new Date(calendarDay.getYear() - 1900, calendarDay.getMonth(), calendarDay.getDay());
                 Intent intent = new Intent();
                 intent.putExtra("date", date);
                 // The tapped day goes back to the caller as the "date" extra with RESULT_OK.

@@ -47,10 +47,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // The exit entry is shown only to a logged-in user. GONE also removes the space it takes
         // up.
-        if (UserUtils.isLogin(this)) {
+        if (UserUtils.isLoggedIn(this)) {
             mTvExit.setVisibility(View.VISIBLE);
         } else {
             mTvExit.setVisibility(View.GONE);

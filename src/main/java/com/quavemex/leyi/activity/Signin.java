@@ -11,6 +11,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.quavemex.leyi.BaseActivity;
+import com.quavemex.leyi.BaseApplication;
 import com.quavemex.leyi.R;
 import com.quavemex.leyi.bean.reg.RegBean;
 import com.quavemex.leyi.tools.DataCallBack;
@@ -20,10 +21,10 @@ import com.quavemex.leyi.tools.Utils;
 import com.quavemex.leyi.view.ClearEditText;
 
 /**
- * Login screen. It is its own DataCallBack for NetCon.login, so onStart, onFinish and onSuccess
- * here belong to that request.
+ * Login screen. loginCallBack is the DataCallBack for NetCon.login and hands the reply to onSuccess;
+ * Signin itself does not implement it, because its onStart would replace Activity.onStart.
  */
-public class Signin extends BaseActivity implements DataCallBack<RegBean> {
+public class Signin extends BaseActivity {
     /**
      * 手机号
      */
@@ -44,7 +45,7 @@ public class Signin extends BaseActivity implements DataCallBack<RegBean> {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // The last argument chooses the field to store: 0 is phone, 1 is password. A button text
         // of -1 leaves the phone row's right text unchanged.
         setupField(phoneview, R.drawable.icon_mine_choose, R.string.plz_input_your_phone,
@@ -128,10 +129,9 @@ public class Signin extends BaseActivity implements DataCallBack<RegBean> {
         }
         // Apart from being non-empty, nothing about the phone or password is checked before
         // sending.
-        NetCon.login(this, phone, pwd, this, RegBean.class);
+        NetCon.login(this, phone, pwd, loginCallBack, RegBean.class);
     }
 
-    @Override
     public void onSuccess(RegBean data, String ts) {
         dismissProgress();
         // Only code 1 saves the user. Any other code leaves the screen open with no message. The
@@ -141,6 +141,10 @@ public class Signin extends BaseActivity implements DataCallBack<RegBean> {
             // 保存用户的信息到本地
             UserUtils.saveUser(this, data.getDatum().getUid(), data.getDatum().getToken(),
                     phoneInput.getText().toString());
+            Class<?> target = ((BaseApplication) getApplication()).takeLoginTarget();
+            if (target != null) {
+                startActivity(new Intent(this, target));
+            }
             finish();
         }
 
@@ -151,13 +155,20 @@ public class Signin extends BaseActivity implements DataCallBack<RegBean> {
         Signup.start(this, true);
     }
 
-    @Override
-    public void onFinish() {
-        dismissProgress();
-    }
+    private final DataCallBack<RegBean> loginCallBack = new DataCallBack<RegBean>() {
+        @Override
+        public void onFinish() {
+            dismissProgress();
+        }
 
-    @Override
-    public void onStart() {
-        showProgress("登录中...");
-    }
+        @Override
+        public void onStart() {
+            showProgress("登录中...");
+        }
+
+        @Override
+        public void onSuccess(RegBean data, String ts) {
+            Signin.this.onSuccess(data, ts);
+        }
+    };
 }

@@ -91,17 +91,17 @@ public class HomeGridView extends BaseView {
     private DataCallBack msgCallBack = new DataCallBack<Object>() {
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
 
         }
 
         @Override
-        public void onRequestEnd() {
+        public void onFinish() {
 
         }
 
         @Override
-        public void onDataLoaded(Object object, String json) {
+        public void onSuccess(Object object, String json) {
 
             updateMsgBadges(JSONUtils.getJSONObject(json, "data", (JSONObject) null));
 
@@ -123,17 +123,17 @@ public class HomeGridView extends BaseView {
     private DataCallBack bannerCallBack = new DataCallBack<Object>() {
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
 
         }
 
         @Override
-        public void onRequestEnd() {
+        public void onFinish() {
 
         }
 
         @Override
-        public void onDataLoaded(Object object, String json) {
+        public void onSuccess(Object object, String json) {
 
             // If the reply matches the cached banner JSON, loadBanner has already shown it.
             // Skipping the redraw here avoids rebuilding the pager and restarting auto-scroll for
@@ -255,9 +255,9 @@ public class HomeGridView extends BaseView {
         telPhoneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.showAlertDialog("提示", "拨打:" + hotlinePhone, "确认", "取消", new BaseActivity.OnAlertSureClickListener() {
+                activity.showAlert("提示", "拨打:" + hotlinePhone, "确认", "取消", new BaseActivity.OnAlertSureClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onSureClick() {
                         // For example, "400-123-4567" is dialed as "4001234567".
                         Utils.callPhone(activity, hotlinePhone.replace("-", ""));
                     }

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import butterknife.InjectView;
 
+import com.quavemex.leyi.BaseActivity;
 import com.quavemex.leyi.R;
 import com.quavemex.leyi.adapter.HospAdapter;
 import com.quavemex.leyi.bean.shPlatform.Datum;
@@ -15,6 +16,7 @@ import com.quavemex.leyi.tools.DataCallBack;
 import com.quavemex.leyi.tools.L;
 import com.quavemex.leyi.tools.NetCon;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +37,7 @@ public class HospListView extends BaseView implements DataCallBack<ShBean> {
     @InjectView(R.id.noDataSearch)
     View noDataSearch;
     // 数据源
-    private List<Datum> datums;
+    private List<Datum> datums = new ArrayList<>();
     private String query;
 
 
@@ -61,7 +63,7 @@ public class HospListView extends BaseView implements DataCallBack<ShBean> {
     }
 
     @Override
-    public void onDataLoaded(ShBean data, String json) {
+    public void onSuccess(ShBean data, String json) {
         // A null reply or null data returns early without touching the list or the empty view.
         requesting = false;
         if (data == null || data.getData() == null) {
@@ -96,12 +98,12 @@ public class HospListView extends BaseView implements DataCallBack<ShBean> {
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onFinish() {
         requesting = false;
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         requesting = true;
     }
     @Override
@@ -122,8 +124,8 @@ public class HospListView extends BaseView implements DataCallBack<ShBean> {
      * 刷新数据
      */
     public void loadHospitals() {
-        // A call made while a request is in flight is dropped. onRequestStart sets the flag, and
-        // onRequestEnd or onDataLoaded clears it.
+        // A call made while a request is in flight is dropped. onStart sets the flag, and onFinish
+        // or onSuccess clears it.
         if(requesting){
             return;
         }
@@ -143,7 +145,20 @@ public class HospListView extends BaseView implements DataCallBack<ShBean> {
 
     }
 
-    protected HospListView() {
-        super(null, 0);
+    /**
+     * Platform mode lists the platform's hospitals of the city; keyword mode searches them.
+     */
+    public HospListView(BaseActivity activity, boolean isPlatformQuery, String areaCode) {
+        super(activity, R.layout.hosp_list_view);
+        this.isPlatformQuery = isPlatformQuery;
+        this.areaCode = areaCode;
+    }
+
+    /**
+     * Keyword mode: searches query, the next page when it is the last query again.
+     */
+    public void search(String query) {
+        this.query = query;
+        loadHospitals();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.quavemex.leyi.BaseActivity;
 import com.quavemex.leyi.R;
 
 public class IvEtTvView extends BaseView {
@@ -42,7 +43,15 @@ public class IvEtTvView extends BaseView {
         super.onShow();
     }
 
-    protected IvEtTvView() {
-        super(null, 0);
+    public IvEtTvView(BaseActivity activity, int iconRes, int hintRes, int inputType, int textRes) {
+        super(activity, R.layout.iv_et_tv);
+        this.iconRes = iconRes;
+        this.hintRes = hintRes;
+        this.inputType = inputType;
+        this.textRes = textRes;
+    }
+
+    public String getText() {
+        return mEt.getText().toString();
     }
 }

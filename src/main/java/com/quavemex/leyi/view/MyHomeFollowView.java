@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.quavemex.leyi.BaseActivity;
 import com.quavemex.leyi.R;
 import com.quavemex.leyi.activity.Signin;
 import com.quavemex.leyi.adapter.LeyiFollowAdapter;
@@ -82,7 +83,7 @@ public class MyHomeFollowView extends BaseView implements DataCallBack<FollowLis
     }
 
     @Override
-    public void onDataLoaded(FollowListBean data, String json) {
+    public void onSuccess(FollowListBean data, String json) {
         requesting = false;
         // A null reply, null data or an empty list shows the no-data view in place of the list.
         if (data == null || data.getData() == null || data.getData().size() == 0) {
@@ -98,12 +99,12 @@ public class MyHomeFollowView extends BaseView implements DataCallBack<FollowLis
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onFinish() {
         requesting = false;
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         requesting = true;
 
     }
@@ -131,7 +132,7 @@ public class MyHomeFollowView extends BaseView implements DataCallBack<FollowLis
         activity.startActivity(new Intent(activity, Signin.class));
     }
 
-    protected MyHomeFollowView() {
-        super(null, 0);
+    public MyHomeFollowView(BaseActivity activity) {
+        super(activity, R.layout.leyi_home_follow);
     }
 }

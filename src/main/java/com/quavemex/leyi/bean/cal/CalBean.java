@@ -1,0 +1,15 @@
+package com.quavemex.leyi.bean.cal;
+
+import java.util.List;
+
+public class CalBean {
+    private List<Datum> data;
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+    public void setData(List<Datum> data) {
+        this.data = data;
+    }
+}
