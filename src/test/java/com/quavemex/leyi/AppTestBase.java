@@ -138,6 +138,11 @@ public abstract class AppTestBase {
         settle();
     }
 
+    protected static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
