@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -172,8 +173,11 @@ public class Backend {
         }
     }
 
-    /** The answers that need a valid token. */
+    /** The answers that need a valid token; null for an unknown action. */
     private JsonObject userAnswer(String action, Map<String, String> p) {
+        if (!Arrays.asList("getPatientList", "getFollowList", "getMsg", "getMessageCount").contains(action)) {
+            return null;
+        }
         String uid = tokens.get(p.getOrDefault("token", ""));
         JsonObject user = null;
         for (JsonElement u : data.getAsJsonArray("users")) {
@@ -181,17 +185,8 @@ public class Backend {
                 user = u.getAsJsonObject();
             }
         }
-        switch (action) {
-            case "getPatientList":
-            case "getFollowList":
-            case "getMsg":
-            case "getMessageCount":
-                if (user == null) {
-                    return reply(0, "请先登录");
-                }
-                break;
-            default:
-                return null;
+        if (user == null) {
+            return reply(0, "请先登录");
         }
         switch (action) {
             case "getPatientList":

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.InputType;
@@ -19,6 +18,7 @@ import com.quavemex.leyi.activity.SettingActivity;
 import com.quavemex.leyi.activity.Signin;
 import com.quavemex.leyi.activity.Signup;
 import com.quavemex.leyi.activity.Walkthought;
+import com.quavemex.leyi.tools.LocalStorage;
 import com.quavemex.leyi.tools.UserUtils;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestBase {
 
-    private static void checkRow(Activity activity, View row, int icon, String hint, int inputType, String text) {
+    private static void checkRow(View row, int icon, String hint, int inputType, String text) {
         assertEquals(icon, shadowOf(((ImageView) row.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
         EditText et = row.findViewById(R.id.et);
         assertEquals(hint, et.getHint().toString());
@@ -37,9 +37,9 @@ public class AccountTest extends AppTestBase {
     @Test
     public void loginChecksFieldsSavesUserAndOpensTarget() {
         Signin signin = start(Signin.class, null);
-        checkRow(signin, signin.findViewById(R.id.phoneview), R.drawable.icon_mine_choose, "请输入手机号",
+        checkRow(signin.findViewById(R.id.phoneview), R.drawable.icon_mine_choose, "请输入手机号",
                 InputType.TYPE_CLASS_PHONE, "");
-        checkRow(signin, signin.findViewById(R.id.pwdview), R.drawable.icon_srmm, "请输入密码",
+        checkRow(signin.findViewById(R.id.pwdview), R.drawable.icon_srmm, "请输入密码",
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, "忘记密码");
         EditText phone = signin.findViewById(R.id.phoneview).findViewById(R.id.et);
         EditText pwd = signin.findViewById(R.id.pwdview).findViewById(R.id.et);
@@ -64,8 +64,7 @@ public class AccountTest extends AppTestBase {
         pwd.setText("123456");
         tap(signin, R.id.btnLogin);
         waitFor(signin::isFinishing);
-        assertEquals("13800000000", org.robolectric.RuntimeEnvironment.getApplication()
-                .getSharedPreferences("leyi", 0).getString("phone", null));
+        assertEquals("13800000000", LocalStorage.getInstance(signin).getString("phone"));
         assertEquals("SettingActivity", nextClass(signin));
         assertNull(((BaseApplication) signin.getApplication()).takeLoginTarget());
 
@@ -80,19 +79,19 @@ public class AccountTest extends AppTestBase {
         click(signin, "注册");
         Intent intent = next(signin);
         Signup signup = start(Signup.class, intent);
-        View rows = signup.findViewById(R.id.layoutRows);
-        checkRow(signup, ((android.view.ViewGroup) rows).getChildAt(0), R.drawable.icon_mine_choose, "请输入手机号",
+        android.view.ViewGroup rows = signup.findViewById(R.id.layoutRows);
+        checkRow(rows.getChildAt(0), R.drawable.icon_mine_choose, "请输入手机号",
                 InputType.TYPE_CLASS_PHONE, "手机号");
-        checkRow(signup, ((android.view.ViewGroup) rows).getChildAt(1), R.drawable.icon_srmm, "请输入密码",
+        checkRow(rows.getChildAt(1), R.drawable.icon_srmm, "请输入密码",
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, "密码");
-        ((EditText) ((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.et)).setText("13800000000");
-        ((EditText) ((android.view.ViewGroup) rows).getChildAt(1).findViewById(R.id.et)).setText("secret");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et)).setText("13800000000");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.et)).setText("secret");
         signup.findViewById(R.id.btnReg).performClick();
         settle();
         assertFalse(signup.isFinishing());
         assertFalse(UserUtils.isLoggedIn(signup));
 
-        ((EditText) ((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.et)).setText("13700000000");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et)).setText("13700000000");
         signup.findViewById(R.id.btnReg).performClick();
         waitFor(signup::isFinishing);
         assertTrue(UserUtils.isLoggedIn(signup));

@@ -21,6 +21,10 @@ public class PatientListView {
     private final BaseActivity activity;
     private List<Patient> patients = new ArrayList<Patient>();
 
+    /**
+     * The two options and the preselected patient are what SelectHospitalPatient hands in; this
+     * list shows every patient the same way whatever they are.
+     */
     public PatientListView(BaseActivity activity, boolean showAdd, boolean showAll, Patient selected) {
         this.activity = activity;
     }

@@ -8,8 +8,4 @@ public class CalBean {
     public List<Datum> getData() {
         return data;
     }
-
-    public void setData(List<Datum> data) {
-        this.data = data;
-    }
 }

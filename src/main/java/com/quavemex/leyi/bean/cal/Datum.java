@@ -16,10 +16,6 @@ public class Datum {
         this.date = date;
     }
 
-    public String getWeek() {
-        return week;
-    }
-
     public void setWeek(String week) {
         this.week = week;
     }

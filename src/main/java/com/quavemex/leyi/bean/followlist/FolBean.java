@@ -12,23 +12,11 @@ public class FolBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getDept() {
         return dept;
     }
 
-    public void setDept(String dept) {
-        this.dept = dept;
-    }
-
     public String getHospital() {
         return hospital;
-    }
-
-    public void setHospital(String hospital) {
-        this.hospital = hospital;
     }
 }

@@ -8,8 +8,4 @@ public class Datum {
     public List<Patient> getPatients() {
         return patients;
     }
-
-    public void setPatients(List<Patient> patients) {
-        this.patients = patients;
-    }
 }

@@ -12,10 +12,6 @@ public class Patient implements Serializable {
         return upid;
     }
 
-    public void setUpid(String upid) {
-        this.upid = upid;
-    }
-
     public String getName() {
         return name;
     }

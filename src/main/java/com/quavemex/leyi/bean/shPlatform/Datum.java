@@ -9,23 +9,11 @@ public class Datum {
         return hid;
     }
 
-    public void setHid(String hid) {
-        this.hid = hid;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 }

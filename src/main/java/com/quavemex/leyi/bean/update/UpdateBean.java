@@ -1,31 +1,11 @@
 package com.quavemex.leyi.bean.update;
 
-public class UpdateBean {
-    private int code;
-    private String msg;
+import com.quavemex.leyi.bean.MsgBean;
+
+public class UpdateBean extends MsgBean {
     private Datum datum;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public Datum getDatum() {
         return datum;
-    }
-
-    public void setDatum(Datum datum) {
-        this.datum = datum;
     }
 }
