@@ -2,6 +2,7 @@ package com.quavemex.leyi.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class HomeTopPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         final JSONObject banner = banners.optJSONObject(position);
         TextView page = (TextView) View.inflate(context, R.layout.item_text, null);
-        page.setGravity(android.view.Gravity.CENTER);
+        page.setGravity(Gravity.CENTER);
         page.setText(JSONUtils.getString(banner, "title", ""));
         page.setOnClickListener(new View.OnClickListener() {
             @Override
