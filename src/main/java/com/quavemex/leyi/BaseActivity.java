@@ -70,6 +70,13 @@ public abstract class BaseActivity extends Activity {
         initView();
     }
 
+    /**
+     * Shows title in the layout's tvMainTitle.
+     */
+    protected void setTitleText(CharSequence title) {
+        ((TextView) ButterKnife.findById(this, R.id.tvMainTitle)).setText(title);
+    }
+
     public void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -37,7 +36,7 @@ public class AddChooseHosActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void initView() {
-        ((TextView) ButterKnife.findById(this, R.id.tvMainTitle)).setText(R.string.hos_hint);
+        setTitleText(getString(R.string.hos_hint));
         final ListView listView = ButterKnife.findById(this, R.id.lv);
         listView.setOnItemClickListener(this);
         NetCon.searchHospitals(this, "", "", 100, 0, new DataCallBack<ShBean>() {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -38,7 +37,7 @@ public class HospitalList extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) ButterKnife.findById(this, R.id.tvMainTitle)).setText(city + getString(R.string.hospital_list));
+        setTitleText(city + getString(R.string.hospital_list));
         ButterKnife.findById(this, R.id.layoutSearch).setVisibility(View.GONE);
         showList(new HospListView(this, true, city));
     }

@@ -1,9 +1,6 @@
 package com.quavemex.leyi.activity;
 
 import android.content.Intent;
-import android.widget.TextView;
-
-import butterknife.ButterKnife;
 
 import com.quavemex.leyi.BaseActivity;
 import com.quavemex.leyi.R;
@@ -27,9 +24,5 @@ public abstract class PlainScreen extends BaseActivity {
     @Override
     public void initView() {
         setTitleText(getString(getTitleId()));
-    }
-
-    protected void setTitleText(String title) {
-        ((TextView) ButterKnife.findById(this, R.id.tvMainTitle)).setText(title);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -24,7 +23,7 @@ public class SearchResult extends HospitalList {
 
     @Override
     public void initView() {
-        ((TextView) ButterKnife.findById(this, R.id.tvMainTitle)).setText(R.string.search);
+        setTitleText(getString(R.string.search));
         final EditText etSearch = ButterKnife.findById(this, R.id.etSearch);
         ButterKnife.findById(this, R.id.btnSearch).setOnClickListener(new View.OnClickListener() {
             @Override

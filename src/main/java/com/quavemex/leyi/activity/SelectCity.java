@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -40,7 +39,7 @@ public class SelectCity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) ButterKnife.findById(this, R.id.tvMainTitle)).setText(R.string.select_city);
+        setTitleText(getString(R.string.select_city));
         final String[] cities = getResources().getStringArray(R.array.cities);
         ListView listView = ButterKnife.findById(this, R.id.lv);
         listView.setAdapter(new ArrayAdapter<String>(this, R.layout.item_text, cities));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -43,7 +42,7 @@ public class Signup extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
-        ((TextView) ButterKnife.findById(this, R.id.tvMainTitle)).setText(R.string.register);
+        setTitleText(getString(R.string.register));
         phoneRow = new IvEtTvView(this, R.drawable.icon_mine_choose, R.string.plz_input_your_phone,
                 InputType.TYPE_CLASS_PHONE, R.string.phone);
         pwdRow = new IvEtTvView(this, R.drawable.icon_srmm, R.string.plz_input_your_pwd,
