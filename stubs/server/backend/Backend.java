@@ -116,13 +116,19 @@ public class Backend {
                     return reply(0, "请输入手机号和密码");
                 }
                 JsonArray users = data.getAsJsonArray("users");
+                List<String> uids = new ArrayList<>();
                 for (JsonElement user : users) {
                     if (str(user.getAsJsonObject(), "phone").equals(phone)) {
                         return reply(0, "该手机号已注册");
                     }
+                    uids.add(str(user.getAsJsonObject(), "uid"));
+                }
+                int n = users.size() + 1;
+                while (uids.contains("u" + n)) {
+                    n++;
                 }
                 JsonObject u = new JsonObject();
-                u.addProperty("uid", "u" + (users.size() + 1));
+                u.addProperty("uid", "u" + n);
                 u.addProperty("phone", phone);
                 u.addProperty("password", pwd);
                 for (String list : new String[]{"patients", "follows", "messages"}) {

@@ -37,6 +37,7 @@ public class ChooseTest extends AppTestBase {
     @Test
     public void chooseHospitalAndPatientThenNextStep() {
         SelectHospitalPatient loggedOut = start(SelectHospitalPatient.class, null);
+        assertEquals("选择医院和就诊人", ((TextView) loggedOut.findViewById(R.id.tvMainTitle)).getText().toString());
         assertEquals("请选择医院", value(loggedOut, R.id.etChooseHos).getHint().toString());
         assertEquals(color(loggedOut, R.color.word_light_gray_color), value(loggedOut, R.id.etChooseHos).getCurrentTextColor());
         click(loggedOut, "就诊人");

@@ -22,6 +22,8 @@ import com.google.gson.JsonArray;
 import com.quavemex.leyi.activity.HospitalList;
 import com.quavemex.leyi.activity.SearchResult;
 import com.quavemex.leyi.activity.SelectCity;
+import com.quavemex.leyi.activity.Signin;
+import com.quavemex.leyi.activity.SystemMessage;
 import com.quavemex.leyi.tools.LocalStorage;
 
 import java.time.Duration;
@@ -41,6 +43,12 @@ public class GridTest extends AppTestBase {
             click(home, ITEMS[i]);
             assertEquals(ITEMS[i], loggedOut[i], nextClass(home));
         }
+        click(home, "就诊人");
+        tap(start(Signin.class, next(home)), R.id.tvRight);
+        assertEquals(null, nextClass(login()));
+        click(home, "就诊人");
+        start(Signin.class, next(home)).onBackPressed();
+        assertEquals(null, nextClass(login()));
         click(home, "挂号历史");
         assertEquals("RegisterHistoryList", nextClass(login()));
         String[] loggedIn = {"SelectCity", "RegisterHistoryList", "SmartGuide", "QueueList", "BillList", "AssayList",
@@ -158,8 +166,10 @@ public class GridTest extends AppTestBase {
     @Test
     public void hospitalListPagesTheCitysHospitals() {
         HospitalList guangzhou = hospitals(HospitalList.class, "广州");
-        waitFor(() -> rows(guangzhou) == 10);
-        assertEquals(0, ((ListView) guangzhou.findViewById(R.id.lv)).getFooterViewsCount());
+        ListView list = guangzhou.findViewById(R.id.lv);
+        waitFor(() -> rows(guangzhou) == 12 && list.getFooterViewsCount() == 1);
+        settle();
+        assertEquals(2, java.util.Collections.frequency(backend.actions, "searchPlatformHospitals"));
         HospitalList shenzhen = hospitals(HospitalList.class, "深圳");
         waitFor(() -> rows(shenzhen) == 3);
         assertEquals(1, ((ListView) shenzhen.findViewById(R.id.lv)).getFooterViewsCount());
@@ -173,11 +183,12 @@ public class GridTest extends AppTestBase {
         Home home = launch();
         home.findViewById(R.id.ivSearch).performClick();
         HospitalList search = start(SearchResult.class, next(home));
-        String[][] steps = {{"人民", "10"}, {"人民", "12"}, {"中医", "1"}, {"xyz", "-1"}};
+        ListView list = search.findViewById(R.id.lv);
+        String[][] steps = {{"人民", "10", "0"}, {"人民", "12", "1"}, {"中医", "1", "1"}, {"人民", "10", "0"}, {"xyz", "-1", "1"}};
         for (String[] step : steps) {
             ((EditText) search.findViewById(R.id.etSearch)).setText(step[0]);
             search.findViewById(R.id.btnSearch).performClick();
-            waitFor(() -> rows(search) == Integer.parseInt(step[1]));
+            waitFor(() -> rows(search) == Integer.parseInt(step[1]) && list.getFooterViewsCount() == Integer.parseInt(step[2]));
         }
         assertEquals(View.VISIBLE, search.findViewById(R.id.noDataSearch).getVisibility());
     }
@@ -198,7 +209,9 @@ public class GridTest extends AppTestBase {
         Home home = launch();
         click(home, "消息");
         assertEquals("Signin", nextClass(home));
-        assertEquals("SystemMessage", nextClass(login()));
+        Intent target = next(login());
+        assertEquals(SystemMessage.class.getName(), target.getComponent().getClassName());
+        assertEquals("系统消息", ((TextView) start(SystemMessage.class, target).findViewById(R.id.tvMainTitle)).getText().toString());
         click(home, "消息");
         Intent intent = next(home);
         assertEquals("系统消息", intent.getStringExtra("title"));

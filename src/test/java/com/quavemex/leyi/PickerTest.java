@@ -86,5 +86,9 @@ public class PickerTest extends AppTestBase {
         Home nobody = launch();
         tap(nobody, R.id.tab2);
         waitFor(() -> nobody.findViewById(R.id.tvNoDate).getVisibility() == View.VISIBLE);
+        com.quavemex.leyi.tools.UserUtils.clearUser(nobody);
+        tap(nobody, R.id.tab1);
+        tap(nobody, R.id.tab2);
+        assertEquals(View.GONE, nobody.findViewById(R.id.tvNoDate).getVisibility());
     }
 }

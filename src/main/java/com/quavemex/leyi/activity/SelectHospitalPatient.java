@@ -99,6 +99,7 @@ public class SelectHospitalPatient extends BaseActivity{
 
     @Override
     public void initView() {
+        tvMainTitle.setText(R.string.choose_title);
         patientListView = new PatientListView(this, false, false, null);
         patientListView.init();
 

@@ -102,9 +102,20 @@ public class Signin extends BaseActivity {
 
     }
 
+    /**
+     * The login target belongs to this Signin: leaving it without logging in, by its close button
+     * or the back key, drops the target.
+     */
     @OnClick(R.id.tvRight)
     void onBackClick() {
+        ((BaseApplication) getApplication()).takeLoginTarget();
         finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        ((BaseApplication) getApplication()).takeLoginTarget();
+        super.onBackPressed();
     }
 
     @OnClick(R.id.btnLogin)

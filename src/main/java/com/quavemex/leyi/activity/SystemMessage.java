@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.quavemex.leyi.R;
 
 /**
- * The user's messages of one catalog, under the title it is handed.
+ * The user's messages of one catalog, under the title it is handed, or its own when none is.
  */
 public class SystemMessage extends PlainScreen {
 
@@ -25,6 +25,7 @@ public class SystemMessage extends PlainScreen {
 
     @Override
     public void initView() {
-        setTitleText(getIntent().getStringExtra("title"));
+        String title = getIntent().getStringExtra("title");
+        setTitleText(title != null ? title : getString(getTitleId()));
     }
 }

@@ -1,6 +1,7 @@
 package com.quavemex.leyi.view;
 
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -54,6 +55,19 @@ public class HospListView extends BaseView implements DataCallBack<ShBean> {
 
                 }
             });
+            // In platform mode, reaching the end of the list loads the next page.
+            mLv.setOnScrollListener(new AbsListView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(AbsListView view, int scrollState) {
+                }
+
+                @Override
+                public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                    if (isPlatformQuery && !noMoreData && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                        loadHospitals();
+                    }
+                }
+            });
 
         } else {
 
@@ -73,9 +87,10 @@ public class HospListView extends BaseView implements DataCallBack<ShBean> {
             noMoreData = true;
             activity.showNoMore(mLv, keyword);
         }
-        // A page shorter than 10 means this was the last one, so the no-more footer is shown. An
-        // empty page also sets noMoreData.
+        // A page shorter than 10 means this was the last one, so the no-more footer is shown and
+        // no further page loads.
         if (data.getData().size()<10){
+            noMoreData = true;
             activity.showNoMore(mLv, keyword);
         }
 
@@ -134,11 +149,15 @@ public class HospListView extends BaseView implements DataCallBack<ShBean> {
             // next page starts at 20.
             NetCon.searchPlatformHospitals(activity, 10, datums.size(), Constants.PLATFORM_ID, Constants.PLATFORM_TYPE, areaCode, this, ShBean.class);
         } else {
-            // A changed query clears the list, so its offset restarts at 0. The same query keeps
-            // appending.
+            // A changed query clears the list, so its offset restarts at 0, and the old query's
+            // no-more footer goes with its rows. The same query keeps appending.
             if(!query.equals(lastQuery)){
                 datums.clear();
                 lastQuery=query;
+                keyword=query;
+                if (mLv.getFooterViewsCount() > 0) {
+                    mLv.removeFooterView(mLv.getAdapter().getView(mLv.getAdapter().getCount() - 1, null, mLv));
+                }
             }
             NetCon.searchHospitals(activity, query, areaCode, 10, datums.size(), this, ShBean.class);
         }

@@ -61,8 +61,10 @@ public class MyHomeFollowView extends BaseView implements DataCallBack<FollowLis
             // Every load requests the same first batch, with arguments 0 and 5.
             NetCon.getFollowList(activity, 0, 5, MyHomeFollowView.this, FollowListBean.class);
         } else {
-            // When logged out, the list is hidden and the login prompt is shown instead.
+            // When logged out, the list and the no-data view are hidden and the login prompt is
+            // shown instead.
             mLvFollow.setVisibility(View.GONE);
+            tvNoDate.setVisibility(View.GONE);
             mTvLogin.setVisibility(View.VISIBLE);
         }
     }
