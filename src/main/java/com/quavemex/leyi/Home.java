@@ -42,7 +42,7 @@ import java.util.TimerTask;
  */
 public class Home extends BaseActivity {
 
-    boolean exitPending;
+    volatile boolean exitPending;
     /**
      * Read by handlePushAction on every resume and then cleared, so each value is acted on at most
      * once.
@@ -168,7 +168,7 @@ public class Home extends BaseActivity {
             exitPending = true;
             showToast("再按一次退出");
             Timer timer = new Timer();
-            TimerTask task = new ExitResetTask(this);
+            TimerTask task = new ExitResetTask(this, timer);
             timer.schedule(task, 2000);
         } else {
             super.onBackPressed();

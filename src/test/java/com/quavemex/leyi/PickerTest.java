@@ -81,6 +81,8 @@ public class PickerTest extends AppTestBase {
         assertEquals(1, list.getFooterViewsCount());
         assertEquals(5, list.getAdapter().getCount() - 1);
         assertEquals("查看更多关注", ((TextView) list.getAdapter().getView(5, null, list).findViewById(R.id.tv)).getText());
+        list.getAdapter().getView(5, null, list).performClick();
+        assertEquals("FollowingDoctorList", nextClass(home));
 
         login("13900000000", "654321");
         Home nobody = launch();

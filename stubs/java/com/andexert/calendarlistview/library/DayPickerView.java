@@ -58,7 +58,8 @@ public class DayPickerView extends ScrollView {
     }
 
     /**
-     * The months shown, zero-based; they follow from the first and last days.
+     * The months shown, zero-based and counted on past 11 into a later year; they follow from the
+     * first and last days.
      */
     public void a(int firstMonth, int lastMonth) {
         render();

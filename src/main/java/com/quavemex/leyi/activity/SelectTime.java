@@ -159,14 +159,15 @@ public class SelectTime extends BaseActivity {
                 // is disabled.
                 enableDays.put(key, datum.getCan() > 0);
 
-                // Only index 0 and the last index set the range bounds. With a single entry, only
-                // the first bounds are set.
+                // Only index 0 and the last index set the range bounds. With a single entry, it sets
+                // both.
                 if (index == 0) {
                     firstYear = y;
                     firstMonth = m;
                     firstDay = d;
                     dayPickerView.a(firstYear, firstMonth, firstDay);
-                } else if (index == calendarData.getData().size() - 1) {
+                }
+                if (index == calendarData.getData().size() - 1) {
                     lastYear = y;
                     lastMonth = m;
                     lastDay = d;
@@ -175,8 +176,8 @@ public class SelectTime extends BaseActivity {
             }
         }
 
-        // 显示月选择区间
-        dayPickerView.a(firstMonth, lastMonth);
+        // 显示月选择区间; a later year's months count on past 11, so January after December is 12.
+        dayPickerView.a(firstMonth, lastMonth + (lastYear - firstYear) * 12);
 
         dayPickerView.setEnables(enableDays);
 

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.quavemex.leyi.BaseActivity;
 import com.quavemex.leyi.R;
+import com.quavemex.leyi.activity.FollowingDoctorList;
 import com.quavemex.leyi.activity.Signin;
 import com.quavemex.leyi.adapter.LeyiFollowAdapter;
 import com.quavemex.leyi.bean.followlist.FolBean;
@@ -76,9 +77,11 @@ public class MyHomeFollowView extends BaseView implements DataCallBack<FollowLis
         vLoadMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The footer only acts for logged-out users, who are sent to Signin.
+                // Logged-out users are sent to Signin, logged-in ones to the full list.
                 if (!UserUtils.isLoggedIn(activity)) {
                     activity.startActivity(new Intent(activity, Signin.class));
+                } else {
+                    activity.startActivity(new Intent(activity, FollowingDoctorList.class));
                 }
             }
         });
