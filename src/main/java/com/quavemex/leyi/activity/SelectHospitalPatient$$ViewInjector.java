@@ -16,21 +16,21 @@ public class SelectHospitalPatient$$ViewInjector {
     View view;
     view = finder.findRequiredView(source, R.id.etChooseHos, "field 'etChooseHosView' and method 'clickChooseHospital'");
     target.etChooseHosView = view;
-    view.setOnClickListener(new SelectHospitalPatient$$ViewInjector$1(target));
+    view.setOnClickListener(new ChooseHospitalClickListener(target));
     view = finder.findRequiredView(source, R.id.etChoosePatient, "field 'etChPatient' and method 'clickChoosePatient'");
     target.etChPatient = view;
-    view.setOnClickListener(new SelectHospitalPatient$$ViewInjector$2(target));
+    view.setOnClickListener(new ChoosePatientClickListener(target));
     view = finder.findRequiredView(source, R.id.tvMainTitle, "field 'tvMainTitle'");
     target.tvMainTitle = (android.widget.TextView) view;
     view = finder.findRequiredView(source, R.id.tvNextStep, "field 'tvNextStep' and method 'clickNextStep'");
     target.tvNextStep = (android.widget.TextView) view;
-    view.setOnClickListener(new SelectHospitalPatient$$ViewInjector$3(target));
+    view.setOnClickListener(new NextStepClickListener(target));
     view = finder.findRequiredView(source, R.id.tvTip, "field 'tvTip'");
     target.tvTip = (android.widget.TextView) view;
     view = finder.findRequiredView(source, R.id.tvTipContent, "field 'tvTipCotent'");
     target.tvTipCotent = (android.widget.TextView) view;
     view = finder.findRequiredView(source, R.id.btnBack, "method 'clickBack'");
-    view.setOnClickListener(new SelectHospitalPatient$$ViewInjector$4(target));
+    view.setOnClickListener(new SelectHospitalPatientBackClickListener(target));
   }
 
   /**

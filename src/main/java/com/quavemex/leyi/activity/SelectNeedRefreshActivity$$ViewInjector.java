@@ -16,9 +16,9 @@ public class SelectNeedRefreshActivity$$ViewInjector {
     view = finder.findRequiredView(source, R.id.lvMyHospital, "field 'listView'");
     target.listView = (com.quavemex.leyi.view.PinnedSectionListView) view;
     view = finder.findRequiredView(source, R.id.btnBack, "method 'clickBack'");
-    view.setOnClickListener(new SelectNeedRefreshActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new SelectNeedRefreshBackClickListener(target));
     view = finder.findRequiredView(source, R.id.clickrefresh, "method 'clickAddHospital'");
-    view.setOnClickListener(new SelectNeedRefreshActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new AddHospitalClickListener(target));
   }
 
   public static void reset(com.quavemex.leyi.activity.SelectNeedRefreshActivity target) {

@@ -55,11 +55,7 @@ public class SelectNeedRefreshActivity extends BaseActivity {
     //region 方法
 
     // 供回调类调用
-    static void access$2300(SelectNeedRefreshActivity activity, PatientListBean bean) {
-        activity.bindPatients(bean);
-    }
-
-    private void bindPatients(PatientListBean patientList) {
+    void bindPatients(PatientListBean patientList) {
 
         // A missing body, datum or patient list leaves the current list and adapter as they are.
         if (patientList == null || patientList.getDatum() == null || patientList.getDatum().getPatients() == null) {
@@ -98,7 +94,7 @@ public class SelectNeedRefreshActivity extends BaseActivity {
         adapter = new MyHospitalAdapter(this, hospitals);
         listView.setAdapter(adapter);
 
-        listView.setOnItemClickListener(new SelectNeedRefreshActivity$2(this));
+        listView.setOnItemClickListener(new HospitalItemClickListener(this));
     }
 
     private void initFooter() {
@@ -128,7 +124,7 @@ public class SelectNeedRefreshActivity extends BaseActivity {
 
     //region 网络回调
 
-    private DataCallBack<PatientListBean> dataCallback = new SelectNeedRefreshActivity$1(this);
+    private DataCallBack<PatientListBean> dataCallback = new PatientListCallBack(this);
 
     //endregion
 

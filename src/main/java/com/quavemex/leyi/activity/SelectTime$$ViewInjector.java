@@ -15,7 +15,7 @@ public class SelectTime$$ViewInjector {
     view = finder.findRequiredView(source, R.id.pickerView, "field 'dayPickerView'");
     target.dayPickerView = (com.andexert.calendarlistview.library.DayPickerView) view;
     view = finder.findRequiredView(source, R.id.btnRight, "method 'clickright'");
-    view.setOnClickListener(new SelectTime$$ViewInjector$1(target));
+    view.setOnClickListener(new SelectTimeBackClickListener(target));
   }
 
   public static void reset(com.quavemex.leyi.activity.SelectTime target) {

@@ -16,7 +16,7 @@ public class ServeRule$$ViewInjector {
     view = finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'");
     target.tvContent = (android.widget.TextView) view;
     view = finder.findRequiredView(source, R.id.btnBack, "method 'clickBack'");
-    view.setOnClickListener(new ServeRule$$ViewInjector$1(target));
+    view.setOnClickListener(new ServeRuleBackClickListener(target));
   }
 
   public static void reset(com.quavemex.leyi.activity.ServeRule target) {

@@ -24,20 +24,20 @@ public class SettingActivity$$ViewInjector {
 		settingactivity.mTvMainTitle = (TextView) finder.findRequiredView(obj, R.id.tvMainTitle, "field 'mTvMainTitle'");
 		View updateView = finder.findRequiredView(obj, R.id.update, "field 'mUpdate' and method 'clickupdate'");
 		settingactivity.mUpdate = (TextView) updateView;
-		updateView.setOnClickListener(new SettingActivity$$ViewInjector$1(settingactivity));
+		updateView.setOnClickListener(new CheckUpdateClickListener(settingactivity));
 		View scoreView = finder.findRequiredView(obj, R.id.score, "field 'mScore' and method 'clickscore'");
 		settingactivity.mScore = (TextView) scoreView;
-		scoreView.setOnClickListener(new SettingActivity$$ViewInjector$2(settingactivity));
+		scoreView.setOnClickListener(new ScoreClickListener(settingactivity));
 		View aboutView = finder.findRequiredView(obj, R.id.about, "field 'mAbout' and method 'clickabout'");
 		settingactivity.mAbout = (TextView) aboutView;
-		aboutView.setOnClickListener(new SettingActivity$$ViewInjector$3(settingactivity));
+		aboutView.setOnClickListener(new AboutClickListener(settingactivity));
 		// mTvExit (R.id.exit) is only shown or hidden. The exit click is bound to R.id.tvExit
 		// further down.
 		settingactivity.mTvExit = finder.findRequiredView(obj, R.id.exit, "field 'mTvExit'");
-		finder.findRequiredView(obj, R.id.splash, "method 'clicksplash'").setOnClickListener(new SettingActivity$$ViewInjector$4(settingactivity));
-		finder.findRequiredView(obj, R.id.back, "method 'clickback'").setOnClickListener(new SettingActivity$$ViewInjector$5(settingactivity));
-		finder.findRequiredView(obj, R.id.tvExit, "method 'clickexit'").setOnClickListener(new SettingActivity$$ViewInjector$6(settingactivity));
-		finder.findRequiredView(obj, R.id.feedback, "method 'clickfeedback'").setOnClickListener(new SettingActivity$$ViewInjector$7(settingactivity));
+		finder.findRequiredView(obj, R.id.splash, "method 'clicksplash'").setOnClickListener(new WalkthroughClickListener(settingactivity));
+		finder.findRequiredView(obj, R.id.back, "method 'clickback'").setOnClickListener(new SettingBackClickListener(settingactivity));
+		finder.findRequiredView(obj, R.id.tvExit, "method 'clickexit'").setOnClickListener(new ExitClickListener(settingactivity));
+		finder.findRequiredView(obj, R.id.feedback, "method 'clickfeedback'").setOnClickListener(new FeedbackClickListener(settingactivity));
 	}
 
 	/**

@@ -129,21 +129,21 @@ public class SettingActivity extends BaseActivity {
     private void showUpdateDialog(final UpdateBean dff) {
         // dff's datum is non-null here because only handleUpdateResponse calls this.
         showAlert("发现新版本", dff.getDatum().getNotice(), "升级", "取消",
-                new SettingActivity$4(this, dff));
+                new UpdateConfirmListener(this, dff));
     }
 
     private void showExitDialog() {
         showAlert("提示", "您确定要退出吗？", "确定",
-                "取消", new SettingActivity$1(this));
+                "取消", new ExitConfirmListener(this));
     }
 
     final void logout() {
         // The callback clears the stored user and closes this screen only when the reply has code
         // 1.
-        NetCon.logout(this, new SettingActivity$2(this), MsgBean.class);
+        NetCon.logout(this, new LogoutCallBack(this), MsgBean.class);
     }
 
     private void checkUpdate() {
-        NetCon.checkUpdate(this, new SettingActivity$3(this), UpdateBean.class);
+        NetCon.checkUpdate(this, new CheckUpdateCallBack(this), UpdateBean.class);
     }
 }

@@ -16,9 +16,9 @@ public class Signin$$ViewInjector {
 	public static void inject(ButterKnife.Finder finder, Signin signin, Object obj) {
 		signin.phoneview = finder.findRequiredView(obj, R.id.phoneview, "field 'phoneview'");
 		signin.pwdview = finder.findRequiredView(obj, R.id.pwdview, "field 'pwdview'");
-		finder.findRequiredView(obj, R.id.tvRight, "method 'clickRight'").setOnClickListener(new Signin$$ViewInjector$1(signin));
-		finder.findRequiredView(obj, R.id.btnLogin, "method 'clicklogin'").setOnClickListener(new Signin$$ViewInjector$2(signin));
-		finder.findRequiredView(obj, R.id.btnReg, "method 'clickreg'").setOnClickListener(new Signin$$ViewInjector$3(signin));
+		finder.findRequiredView(obj, R.id.tvRight, "method 'clickRight'").setOnClickListener(new SigninCloseClickListener(signin));
+		finder.findRequiredView(obj, R.id.btnLogin, "method 'clicklogin'").setOnClickListener(new LoginClickListener(signin));
+		finder.findRequiredView(obj, R.id.btnReg, "method 'clickreg'").setOnClickListener(new RegisterClickListener(signin));
 	}
 
 	public static void reset(Signin signin) {

@@ -3,9 +3,9 @@ package com.quavemex.leyi.activity;
 /**
  * Forwards a tap on btnBack to onBackClick.
  */
-final class SelectNeedRefreshActivity$$ViewInjector$1 implements android.view.View.OnClickListener {
+final class SelectNeedRefreshBackClickListener implements android.view.View.OnClickListener {
   final com.quavemex.leyi.activity.SelectNeedRefreshActivity host;
-  SelectNeedRefreshActivity$$ViewInjector$1(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
+  SelectNeedRefreshBackClickListener(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
     this.host = host;
   }
 

@@ -12,9 +12,9 @@ import com.quavemex.leyi.bean.patientlist.Hospital;
  * A tap on a hospital row answers RESULT_OK with the hospital and its patient's name and closes
  * the screen. Header rows and the footer do nothing.
  */
-class SelectNeedRefreshActivity$2 implements AdapterView.OnItemClickListener {
+class HospitalItemClickListener implements AdapterView.OnItemClickListener {
   final com.quavemex.leyi.activity.SelectNeedRefreshActivity host;
-  SelectNeedRefreshActivity$2(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
+  HospitalItemClickListener(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
     this.host = host;
   }
 

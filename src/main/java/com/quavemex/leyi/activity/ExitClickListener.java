@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click listener for tvExit. It shows the confirmation dialog before logout.
  */
-final class SettingActivity$$ViewInjector$6 implements View.OnClickListener {
+final class ExitClickListener implements View.OnClickListener {
 
-	SettingActivity$$ViewInjector$6(SettingActivity settingactivity) {
+	ExitClickListener(SettingActivity settingactivity) {
 		activity = settingactivity;
 	}
 

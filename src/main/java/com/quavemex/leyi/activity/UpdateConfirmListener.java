@@ -10,11 +10,11 @@ import com.quavemex.leyi.bean.update.UpdateBean;
  * Confirm action of the update dialog. It opens the datum's URL in whichever app handles VIEW for
  * it.
  */
-class SettingActivity$4
+class UpdateConfirmListener
     implements BaseActivity.OnAlertSureClickListener
 {
 
-    SettingActivity$4(SettingActivity settingactivity, UpdateBean updatebean)
+    UpdateConfirmListener(SettingActivity settingactivity, UpdateBean updatebean)
     {
         activity = settingactivity;
         bean = updatebean;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener for btnLogin. It runs the empty-field checks and then sends the login.
  */
-final class Signin$$ViewInjector$2 implements View.OnClickListener {
+final class LoginClickListener implements View.OnClickListener {
 
-	Signin$$ViewInjector$2(Signin signin2) {
-		target = signin2;
+	LoginClickListener(Signin signin) {
+		target = signin;
 	}
 
 	@Override

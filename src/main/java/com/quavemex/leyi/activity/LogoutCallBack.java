@@ -8,11 +8,11 @@ import com.quavemex.leyi.tools.UserUtils;
  * Logout callback. The stored user is cleared and the screen closed only on code 1. Any other
  * result keeps the session and the screen.
  */
-class SettingActivity$2
+class LogoutCallBack
     implements DataCallBack<MsgBean>
 {
 
-    SettingActivity$2(SettingActivity settingactivity)
+    LogoutCallBack(SettingActivity settingactivity)
     {
         activity = settingactivity;
     }

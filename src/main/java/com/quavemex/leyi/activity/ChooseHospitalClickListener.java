@@ -3,9 +3,9 @@ package com.quavemex.leyi.activity;
 /**
  * Forwards a tap on the hospital row to onChooseHospitalClick.
  */
-final class SelectHospitalPatient$$ViewInjector$1 implements android.view.View.OnClickListener {
+final class ChooseHospitalClickListener implements android.view.View.OnClickListener {
   final com.quavemex.leyi.activity.SelectHospitalPatient host;
-  SelectHospitalPatient$$ViewInjector$1(com.quavemex.leyi.activity.SelectHospitalPatient host) {
+  ChooseHospitalClickListener(com.quavemex.leyi.activity.SelectHospitalPatient host) {
     this.host = host;
   }
 

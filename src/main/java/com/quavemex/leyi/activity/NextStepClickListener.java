@@ -3,9 +3,9 @@ package com.quavemex.leyi.activity;
 /**
  * Forwards a tap on tvNextStep to onNextStepClick on the host.
  */
-final class SelectHospitalPatient$$ViewInjector$3 implements android.view.View.OnClickListener {
+final class NextStepClickListener implements android.view.View.OnClickListener {
   final com.quavemex.leyi.activity.SelectHospitalPatient host;
-  SelectHospitalPatient$$ViewInjector$3(com.quavemex.leyi.activity.SelectHospitalPatient host) {
+  NextStepClickListener(com.quavemex.leyi.activity.SelectHospitalPatient host) {
     this.host = host;
   }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click listener for the splash row. It reopens the walkthrough marked as coming from settings.
  */
-final class SettingActivity$$ViewInjector$4 implements View.OnClickListener {
+final class WalkthroughClickListener implements View.OnClickListener {
 
-	SettingActivity$$ViewInjector$4(SettingActivity settingactivity) {
+	WalkthroughClickListener(SettingActivity settingactivity) {
 		activity = settingactivity;
 	}
 

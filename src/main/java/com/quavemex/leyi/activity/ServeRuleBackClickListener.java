@@ -3,9 +3,9 @@ package com.quavemex.leyi.activity;
 /**
  * Forwards a tap on btnBack to onBackClick, which finishes.
  */
-final class ServeRule$$ViewInjector$1 implements android.view.View.OnClickListener {
+final class ServeRuleBackClickListener implements android.view.View.OnClickListener {
   final com.quavemex.leyi.activity.ServeRule host;
-  ServeRule$$ViewInjector$1(com.quavemex.leyi.activity.ServeRule host) {
+  ServeRuleBackClickListener(com.quavemex.leyi.activity.ServeRule host) {
     this.host = host;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener for btnReg. It opens Signup through Signup.start(this, true).
  */
-final class Signin$$ViewInjector$3 implements View.OnClickListener {
+final class RegisterClickListener implements View.OnClickListener {
 
-	Signin$$ViewInjector$3(Signin signin2) {
-		target = signin2;
+	RegisterClickListener(Signin signin) {
+		target = signin;
 	}
 
 	@Override

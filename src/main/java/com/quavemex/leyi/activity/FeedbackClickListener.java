@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click listener for the feedback row. It opens the Feedback screen.
  */
-final class SettingActivity$$ViewInjector$7 implements View.OnClickListener {
+final class FeedbackClickListener implements View.OnClickListener {
 
-	SettingActivity$$ViewInjector$7(SettingActivity settingactivity) {
+	FeedbackClickListener(SettingActivity settingactivity) {
 		activity = settingactivity;
 	}
 

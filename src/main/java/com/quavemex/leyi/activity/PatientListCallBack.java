@@ -7,15 +7,15 @@ import com.quavemex.leyi.tools.DataCallBack;
  * Shows a loading indicator while the patient list loads and dismisses it on both success and
  * failure.
  */
-class SelectNeedRefreshActivity$1 implements DataCallBack<PatientListBean> {
+class PatientListCallBack implements DataCallBack<PatientListBean> {
   final com.quavemex.leyi.activity.SelectNeedRefreshActivity host;
-  SelectNeedRefreshActivity$1(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
+  PatientListCallBack(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
     this.host = host;
   }
 
-  public void onSuccess(PatientListBean patienListBean, String s) {
+  public void onSuccess(PatientListBean patientListBean, String content) {
     host.dismissProgress();
-    SelectNeedRefreshActivity.access$2300(host, patienListBean);
+    host.bindPatients(patientListBean);
   }
 
   public void onStart() {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener for tvRight. It closes the login screen.
  */
-final class Signin$$ViewInjector$1 implements View.OnClickListener {
+final class SigninCloseClickListener implements View.OnClickListener {
 
-	Signin$$ViewInjector$1(Signin signin2) {
-		target = signin2;
+	SigninCloseClickListener(Signin signin) {
+		target = signin;
 	}
 
 	@Override

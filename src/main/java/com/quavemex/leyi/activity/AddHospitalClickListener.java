@@ -3,9 +3,9 @@ package com.quavemex.leyi.activity;
 /**
  * Forwards a tap on clickrefresh to onAddHospitalClick.
  */
-final class SelectNeedRefreshActivity$$ViewInjector$2 implements android.view.View.OnClickListener {
+final class AddHospitalClickListener implements android.view.View.OnClickListener {
   final com.quavemex.leyi.activity.SelectNeedRefreshActivity host;
-  SelectNeedRefreshActivity$$ViewInjector$2(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
+  AddHospitalClickListener(com.quavemex.leyi.activity.SelectNeedRefreshActivity host) {
     this.host = host;
   }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click listener for the update row. It forwards to onUpdateClick to check for updates.
  */
-final class SettingActivity$$ViewInjector$1 implements View.OnClickListener {
+final class CheckUpdateClickListener implements View.OnClickListener {
 
-	SettingActivity$$ViewInjector$1(SettingActivity settingactivity) {
+	CheckUpdateClickListener(SettingActivity settingactivity) {
 		activity = settingactivity;
 	}
 

@@ -7,11 +7,11 @@ import com.quavemex.leyi.tools.DataCallBack;
  * Update-check callback. It shows progress while the request runs, then passes the result, which
  * may be null, to handleUpdateResponse.
  */
-class SettingActivity$3
+class CheckUpdateCallBack
     implements DataCallBack<UpdateBean>
 {
 
-    SettingActivity$3(SettingActivity settingactivity)
+    CheckUpdateCallBack(SettingActivity settingactivity)
     {
         activity = settingactivity;
     }

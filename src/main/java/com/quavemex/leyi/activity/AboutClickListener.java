@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click listener for the about row. It opens AboutLeyi through openAbout.
  */
-final class SettingActivity$$ViewInjector$3 implements View.OnClickListener {
+final class AboutClickListener implements View.OnClickListener {
 
-	SettingActivity$$ViewInjector$3(SettingActivity settingactivity) {
+	AboutClickListener(SettingActivity settingactivity) {
 		activity = settingactivity;
 	}
 

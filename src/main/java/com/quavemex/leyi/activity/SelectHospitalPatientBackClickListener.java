@@ -3,9 +3,9 @@ package com.quavemex.leyi.activity;
 /**
  * Forwards a tap on btnBack to onBackClick, which finishes the screen.
  */
-final class SelectHospitalPatient$$ViewInjector$4 implements android.view.View.OnClickListener {
+final class SelectHospitalPatientBackClickListener implements android.view.View.OnClickListener {
   final com.quavemex.leyi.activity.SelectHospitalPatient host;
-  SelectHospitalPatient$$ViewInjector$4(com.quavemex.leyi.activity.SelectHospitalPatient host) {
+  SelectHospitalPatientBackClickListener(com.quavemex.leyi.activity.SelectHospitalPatient host) {
     this.host = host;
   }
 

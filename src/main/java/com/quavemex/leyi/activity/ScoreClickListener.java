@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click listener for the score row. It opens the app's page in the market through openMarket.
  */
-final class SettingActivity$$ViewInjector$2 implements View.OnClickListener {
+final class ScoreClickListener implements View.OnClickListener {
 
-	SettingActivity$$ViewInjector$2(SettingActivity settingactivity) {
+	ScoreClickListener(SettingActivity settingactivity) {
 		activity = settingactivity;
 	}
 

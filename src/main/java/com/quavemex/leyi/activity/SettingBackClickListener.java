@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click listener for the back view. It finishes the settings screen.
  */
-final class SettingActivity$$ViewInjector$5 implements View.OnClickListener {
+final class SettingBackClickListener implements View.OnClickListener {
 
-	SettingActivity$$ViewInjector$5(SettingActivity settingactivity) {
+	SettingBackClickListener(SettingActivity settingactivity) {
 		activity = settingactivity;
 	}
 

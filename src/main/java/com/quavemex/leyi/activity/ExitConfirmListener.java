@@ -5,11 +5,11 @@ import com.quavemex.leyi.BaseActivity;
 /**
  * Confirm action of the exit dialog. Tapping confirm starts logout.
  */
-class SettingActivity$1
+class ExitConfirmListener
     implements BaseActivity.OnAlertSureClickListener
 {
 
-    SettingActivity$1(SettingActivity settingactivity)
+    ExitConfirmListener(SettingActivity settingactivity)
     {
         activity = settingactivity;
     }
