@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,7 +35,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Main screen with four bottom tabs. Each tab pairs a bar view with a BaseView whose content fills
@@ -76,8 +76,8 @@ public class Home extends BaseActivity {
      * is kept.
      */
     private View setupTab(View view, int iconid, int textid) {
-        TextView tv = (TextView) view.findViewById(R.id.tv);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        TextView tv = view.findViewById(R.id.tv);
+        ImageView iv = view.findViewById(R.id.iv);
         tv.setText(textid);
         iv.setImageResource(iconid);
         return view.findViewById(R.id.redPointView);
@@ -85,14 +85,14 @@ public class Home extends BaseActivity {
 
     /**
      * The index must match the view's position in tabViews, because selectTab looks tabs up by
-     * position. Content is added at MATCH_PARENT (-1) in both dimensions, and visibility decides
+     * position. Content is added at MATCH_PARENT in both dimensions, and visibility decides
      * which one shows.
      */
     private void addTab(int index, BaseView baseView, View tabView) {
         baseView.setIndex(index);
         baseView.setTabView(tabView);
         tabViews.add(baseView);
-        relContainer.addView(baseView.getContentView(), -1, -1);
+        relContainer.addView(baseView.getContentView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tabView.setOnClickListener(new TabClickListener(this, index));
     }
 
@@ -168,8 +168,7 @@ public class Home extends BaseActivity {
             exitPending = true;
             showToast("再按一次退出");
             Timer timer = new Timer();
-            TimerTask task = new ExitResetTask(this, timer);
-            timer.schedule(task, 2000);
+            timer.schedule(new ExitResetTask(this, timer), 2000);
         } else {
             super.onBackPressed();
         }
@@ -295,8 +294,7 @@ public class Home extends BaseActivity {
                 if (pushAction.equals("system")) {
                     // 系统消息
                     Intent intent = new Intent(this, SystemMessage.class);
-                    int typeId = 0;
-                    intent.putExtra("typeId", typeId);
+                    intent.putExtra("typeId", 0);
                     intent.putExtra("title", "系统消息");
                     intent.putExtra("catalog", "system");
                     startActivity(intent);

@@ -109,8 +109,8 @@ public class SelectHospitalPatient extends BaseActivity{
 
         // The tvRight views are kept so later picks can be written into them. Light gray marks an
         // empty placeholder and dark gray marks a chosen value.
-        hospitalValueView = (TextView) ButterKnife.findById(etChooseHosView, R.id.tvRight);
-        patientValueView = (TextView) ButterKnife.findById(etChPatient, R.id.tvRight);
+        hospitalValueView = ButterKnife.findById(etChooseHosView, R.id.tvRight);
+        patientValueView = ButterKnife.findById(etChPatient, R.id.tvRight);
 
         hospitalValueView.setTextColor(getResources().getColor(R.color.word_light_gray_color));
         patientValueView.setTextColor(getResources().getColor(R.color.word_light_gray_color));

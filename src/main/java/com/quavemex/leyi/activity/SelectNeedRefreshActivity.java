@@ -101,8 +101,8 @@ public class SelectNeedRefreshActivity extends BaseActivity {
         // Inflated against the list without attaching, so the list's layout params apply;
         // addFooterView attaches it.
         footerView = (LinearLayout) inflater.inflate(R.layout.foot_paytype_list_new, listView, false);
-        footerTextView = (TextView) footerView.findViewById(R.id.tvFoot);
-        titleView = (TextView) findViewById(R.id.tvMainTitle);
+        footerTextView = footerView.findViewById(R.id.tvFoot);
+        titleView = findViewById(R.id.tvMainTitle);
         titleView.setText(R.string.refresh_title);
         listView.addFooterView(footerView);
 

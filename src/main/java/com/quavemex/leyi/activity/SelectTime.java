@@ -17,7 +17,6 @@ import com.quavemex.leyi.tools.GsonUtil;
 import com.quavemex.leyi.tools.L;
 import com.quavemex.leyi.tools.Utils;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -212,12 +211,12 @@ public class SelectTime extends BaseActivity {
 
         // A non-empty calJson must parse to data with at least one entry, because get(0) is read
         // unchecked.
-        if (Utils.isEmpty(calJson) == false) {
+        if (!Utils.isEmpty(calJson)) {
             calendarData = GsonUtil.fromJson(calJson, CalBean.class);
 
             // Today is compared with entry dates as plain strings, so both must use the same
             // format.
-            String today = (String) ((ArrayList) Utils.getDates(1)).get(0);
+            String today = Utils.getDates(1).get(0);
 
             // 列表首日不是当天时插入当天, 并置为-1
             if(!today.equals(calendarData.getData().get(0).getDate())){

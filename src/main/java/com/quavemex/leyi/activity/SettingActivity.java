@@ -93,11 +93,9 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.score)
     void openMarket() {
-        Uri uri;
-        Intent it;
         try {
-            uri = Uri.parse("market://details?id=" + getPackageName());
-            it = new Intent(Intent.ACTION_VIEW, uri);
+            Uri uri = Uri.parse("market://details?id=" + getPackageName());
+            Intent it = new Intent(Intent.ACTION_VIEW, uri);
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(it);
         } catch (Exception e) {

@@ -63,10 +63,9 @@ public class Signin extends BaseActivity {
      */
     private void setupField(View rootView, int iconRes, int hintRes, int _inputType,
                             int btnTxt, int tt) {
-        TextView mBtnRight;
         ImageView iv = ButterKnife.findById(rootView, R.id.iv);
         ClearEditText inputView = ButterKnife.findById(rootView, R.id.et);
-        mBtnRight = ButterKnife.findById(rootView, R.id.tv);
+        TextView mBtnRight = ButterKnife.findById(rootView, R.id.tv);
         if (iconRes > 0) {
             iv.setImageResource(iconRes);
         }

@@ -28,7 +28,7 @@ class UpdateConfirmListener
         try
         {
             Uri uri = Uri.parse(bean.getDatum().getUrl());
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         }
         catch(Exception exception)

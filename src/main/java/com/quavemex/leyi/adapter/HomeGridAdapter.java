@@ -56,7 +56,7 @@ public class HomeGridAdapter extends BaseAdapter {
         HomeGridBean item = items.get(position);
         ((ImageView) view.findViewById(R.id.iv)).setImageResource(item.getImgId());
         ((TextView) view.findViewById(R.id.tv)).setText(item.getTitleId());
-        TextView badge = (TextView) view.findViewById(R.id.tvBadge);
+        TextView badge = view.findViewById(R.id.tvBadge);
         badge.setText(String.valueOf(item.getNewMsgNum()));
         badge.setVisibility(item.getNewMsgNum() > 0 ? View.VISIBLE : View.GONE);
         view.setOnClickListener(new View.OnClickListener() {

@@ -103,7 +103,7 @@ public class HomeGridView extends BaseView {
         @Override
         public void onSuccess(Object object, String json) {
 
-            updateMsgBadges(JSONUtils.getJSONObject(json, "data", (JSONObject) null));
+            updateMsgBadges(JSONUtils.getJSONObject(json, "data", null));
 
 
         }
@@ -144,7 +144,7 @@ public class HomeGridView extends BaseView {
             }
             // Caches the new reply. If "data" is null, showBanner hides the banner.
             LocalStorage.getInstance(getContext()).putString("key_home_banner", json);
-            JSONArray jBanners = JSONUtils.getJSONArray(json, "data", (JSONArray) null);
+            JSONArray jBanners = JSONUtils.getJSONArray(json, "data", null);
             showBanner(jBanners);
         }
 
@@ -271,7 +271,7 @@ public class HomeGridView extends BaseView {
         // callback redraws only when the new reply differs.
         String lastJson = LocalStorage.getInstance(getContext()).getString("key_home_banner");
         if (!Utils.isEmpty(lastJson)) {
-            JSONArray jBanners = JSONUtils.getJSONArray(lastJson, "data", (JSONArray) null);
+            JSONArray jBanners = JSONUtils.getJSONArray(lastJson, "data", null);
             showBanner(jBanners);
         }
         String cityID = LocalStorage.getInstance(activity).getString("myCity");

@@ -60,7 +60,7 @@ public class MyHomeFollowView extends BaseView implements DataCallBack<FollowLis
         if (UserUtils.isLoggedIn(activity)) {
             mTvLogin.setVisibility(View.GONE);
             // Every load requests the same first batch, with arguments 0 and 5.
-            NetCon.getFollowList(activity, 0, 5, MyHomeFollowView.this, FollowListBean.class);
+            NetCon.getFollowList(activity, 0, 5, this, FollowListBean.class);
         } else {
             // When logged out, the list and the no-data view are hidden and the login prompt is
             // shown instead.
