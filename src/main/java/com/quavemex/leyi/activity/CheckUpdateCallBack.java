@@ -29,7 +29,7 @@ class CheckUpdateCallBack
     }
 
     @Override
-    public void onSuccess(UpdateBean updatebean, String s)
+    public void onSuccess(UpdateBean updatebean, String content)
     {
         activity.dismissProgress();
         activity.handleUpdateResponse(updatebean);

@@ -30,7 +30,7 @@ class LogoutCallBack
     }
 
     @Override
-    public void onSuccess(MsgBean msgbean, String s)
+    public void onSuccess(MsgBean msgbean, String content)
     {
         activity.dismissProgress();
         if(msgbean != null && msgbean.getCode() == 1)

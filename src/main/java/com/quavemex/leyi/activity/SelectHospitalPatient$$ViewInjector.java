@@ -27,8 +27,8 @@ public class SelectHospitalPatient$$ViewInjector {
     view.setOnClickListener(new NextStepClickListener(target));
     view = finder.findRequiredView(source, R.id.tvTip, "field 'tvTip'");
     target.tvTip = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, R.id.tvTipContent, "field 'tvTipCotent'");
-    target.tvTipCotent = (android.widget.TextView) view;
+    view = finder.findRequiredView(source, R.id.tvTipContent, "field 'tvTipContent'");
+    target.tvTipContent = (android.widget.TextView) view;
     view = finder.findRequiredView(source, R.id.btnBack, "method 'clickBack'");
     view.setOnClickListener(new SelectHospitalPatientBackClickListener(target));
   }
@@ -42,6 +42,6 @@ public class SelectHospitalPatient$$ViewInjector {
     target.tvMainTitle = null;
     target.tvNextStep = null;
     target.tvTip = null;
-    target.tvTipCotent = null;
+    target.tvTipContent = null;
   }
 }

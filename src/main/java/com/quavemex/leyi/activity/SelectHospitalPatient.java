@@ -40,7 +40,7 @@ public class SelectHospitalPatient extends BaseActivity{
     TextView tvTip;
 
     @InjectView(R.id.tvTipContent)
-    TextView tvTipCotent;
+    TextView tvTipContent;
 
     private int type;// 页面进入方式
 
@@ -73,10 +73,10 @@ public class SelectHospitalPatient extends BaseActivity{
      * Fills one row layout, which must contain both tvLeft and tvRight: the label text on the left
      * and the placeholder hint on the right.
      */
-    private void setItemLabels(View contentView, int rId, int hintId) {
-        TextView tvLeftLable = ButterKnife.findById(contentView, R.id.tvLeft);
+    private void setItemLabels(View contentView, int labelId, int hintId) {
+        TextView tvLeftLabel = ButterKnife.findById(contentView, R.id.tvLeft);
         TextView tvRightContent = ButterKnife.findById(contentView, R.id.tvRight);
-        tvLeftLable.setText(rId);
+        tvLeftLabel.setText(labelId);
         tvRightContent.setHint(hintId);
     }
 

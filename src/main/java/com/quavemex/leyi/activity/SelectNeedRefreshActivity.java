@@ -69,8 +69,8 @@ public class SelectNeedRefreshActivity extends BaseActivity {
 
             // A Hospital holding only the patient name serves as that patient's header row. It is
             // added only when the patient has at least one hospital.
-            Hospital delegated = new Hospital();
-            delegated.setPatientName(patient.getName());
+            Hospital header = new Hospital();
+            header.setPatientName(patient.getName());
 
             String upid = patient.getUpid();
 
@@ -78,7 +78,7 @@ public class SelectNeedRefreshActivity extends BaseActivity {
             patientNames.put(upid, patient.getName());
 
             if (patient.getHospitals() != null && patient.getHospitals().size() > 0)
-                hospitals.add(delegated);
+                hospitals.add(header);
 
             if (patient.getHospitals() == null)
                 continue;

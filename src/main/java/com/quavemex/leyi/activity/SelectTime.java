@@ -90,10 +90,10 @@ public class SelectTime extends BaseActivity {
 
     //region 方法
     
-    public static void start(Activity context, String json, String seletedymd) {
+    public static void start(Activity context, String json, String selectedYmd) {
         Intent intent = new Intent(context, SelectTime.class);
         intent.putExtra("json", json);
-        intent.putExtra("ymd",seletedymd);
+        intent.putExtra("ymd",selectedYmd);
         context.startActivity(intent);
     }
 

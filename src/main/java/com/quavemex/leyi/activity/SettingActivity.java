@@ -124,10 +124,10 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    private void showUpdateDialog(final UpdateBean dff) {
-        // dff's datum is non-null here because only handleUpdateResponse calls this.
-        showAlert("发现新版本", dff.getDatum().getNotice(), "升级", "取消",
-                new UpdateConfirmListener(this, dff));
+    private void showUpdateDialog(final UpdateBean bean) {
+        // bean's datum is non-null here because only handleUpdateResponse calls this.
+        showAlert("发现新版本", bean.getDatum().getNotice(), "升级", "取消",
+                new UpdateConfirmListener(this, bean));
     }
 
     private void showExitDialog() {

@@ -13,16 +13,16 @@ public class Signin$$ViewInjector {
 	public Signin$$ViewInjector() {
 	}
 
-	public static void inject(ButterKnife.Finder finder, Signin signin, Object obj) {
-		signin.phoneview = finder.findRequiredView(obj, R.id.phoneview, "field 'phoneview'");
-		signin.pwdview = finder.findRequiredView(obj, R.id.pwdview, "field 'pwdview'");
-		finder.findRequiredView(obj, R.id.tvRight, "method 'clickRight'").setOnClickListener(new SigninCloseClickListener(signin));
-		finder.findRequiredView(obj, R.id.btnLogin, "method 'clicklogin'").setOnClickListener(new LoginClickListener(signin));
-		finder.findRequiredView(obj, R.id.btnReg, "method 'clickreg'").setOnClickListener(new RegisterClickListener(signin));
+	public static void inject(ButterKnife.Finder finder, Signin target, Object source) {
+		target.phoneview = finder.findRequiredView(source, R.id.phoneview, "field 'phoneview'");
+		target.pwdview = finder.findRequiredView(source, R.id.pwdview, "field 'pwdview'");
+		finder.findRequiredView(source, R.id.tvRight, "method 'clickRight'").setOnClickListener(new SigninCloseClickListener(target));
+		finder.findRequiredView(source, R.id.btnLogin, "method 'clicklogin'").setOnClickListener(new LoginClickListener(target));
+		finder.findRequiredView(source, R.id.btnReg, "method 'clickreg'").setOnClickListener(new RegisterClickListener(target));
 	}
 
-	public static void reset(Signin signin) {
-		signin.phoneview = null;
-		signin.pwdview = null;
+	public static void reset(Signin target) {
+		target.phoneview = null;
+		target.pwdview = null;
 	}
 }

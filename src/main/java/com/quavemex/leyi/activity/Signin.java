@@ -61,16 +61,16 @@ public class Signin extends BaseActivity {
      * Each row root must have iv, et and tv children. A non-positive resource id or input type
      * skips that setting and keeps the layout default.
      */
-    private void setupField(View rootView, int iconRes, int hintRes, int _inputType,
-                            int btnTxt, int tt) {
+    private void setupField(View rootView, int iconRes, int hintRes, int inputType,
+                            int btnTxt, int fieldIndex) {
         ImageView iv = ButterKnife.findById(rootView, R.id.iv);
         ClearEditText inputView = ButterKnife.findById(rootView, R.id.et);
         TextView mBtnRight = ButterKnife.findById(rootView, R.id.tv);
         if (iconRes > 0) {
             iv.setImageResource(iconRes);
         }
-        if (_inputType > 0) {
-            inputView.setInputType(_inputType);
+        if (inputType > 0) {
+            inputView.setInputType(inputType);
         }
 
         if (hintRes > 0) {
@@ -81,9 +81,9 @@ public class Signin extends BaseActivity {
             mBtnRight.setText(btnTxt);
         }
 
-        if (0 == tt) {
+        if (0 == fieldIndex) {
             phoneInput = inputView;
-        } else if (1 == tt) {
+        } else if (1 == fieldIndex) {
             pwdInput = inputView;
             mBtnRight.setOnClickListener(new View.OnClickListener() {
 
@@ -142,7 +142,7 @@ public class Signin extends BaseActivity {
         NetCon.login(this, phone, pwd, loginCallBack, RegBean.class);
     }
 
-    public void onSuccess(RegBean data, String ts) {
+    public void onSuccess(RegBean data, String content) {
         dismissProgress();
         // Only code 1 saves the user. Any other code leaves the screen open with no message. The
         // saved phone is read from the field when the reply arrives.
@@ -177,8 +177,8 @@ public class Signin extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(RegBean data, String ts) {
-            Signin.this.onSuccess(data, ts);
+        public void onSuccess(RegBean data, String content) {
+            Signin.this.onSuccess(data, content);
         }
     };
 }
